@@ -16,6 +16,7 @@ public class MinecartToolbox extends JavaPlugin {
         
        
         getCommand("mt").setExecutor(debugCommands);
+        getServer().getPluginManager().registerEvents(new MinecartToolboxVehicleListener(this), this);
         getConfigsetup().setupConfig(); 
         getConfigsetup().loadConfig();
        

@@ -57,6 +57,7 @@ public class MinecartToolboxVehicleListener implements Listener {
        
         
     }
+   @EventHandler
    public void onVehicleBlockCollision(VehicleBlockCollisionEvent event) {
 
         

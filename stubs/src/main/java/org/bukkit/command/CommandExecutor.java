@@ -1,0 +1,4 @@
+// Stand-in for part of the Bukkit server.
+package org.bukkit.command;
+
+public interface CommandExecutor { boolean onCommand(CommandSender sender, Command command, String label, String[] args); }

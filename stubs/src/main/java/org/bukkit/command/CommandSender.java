@@ -1,0 +1,4 @@
+// Stand-in for part of the Bukkit server.
+package org.bukkit.command;
+
+public interface CommandSender { void sendMessage(String message); }
