@@ -44,7 +44,7 @@ public class MinecartToolboxVehicleListener implements Listener {
                         p.getServer().broadcastMessage("[MinecartToolbox] " + plugin.getConfigsetup().enterMessage);
                         
                     } 
-                  if (plugin.getConfigsetup().removeMC){
+                  if (plugin.getConfigsetup().removeMC && event.getVehicle() instanceof Minecart){
                     event.getVehicle().remove();
                     event.getVehicle().getWorld().dropItemNaturally(event.getVehicle().getLocation(), minecart);
                     

@@ -11,7 +11,6 @@ public class MinecartToolboxTest {
     static final File CONFIG = new File("target/MinecartToolbox/config.yml");
     static final String EXIT = "join Steve\nenter Steve\nexit Steve\n", CRASH = "join Steve\nenter Steve\ncrash Steve\n";
 
-    /** Starts the stand-in server on a plugin, as the README's start line does. */
     static String start(String plugin, String lines) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Server server = new Server(new PrintStream(out, true, "UTF-8"));
@@ -54,6 +53,7 @@ public class MinecartToolboxTest {
     public void enterIsBroadcast() throws Exception {
         String line = "[MinecartToolbox] Steve has entered a minecart!\n";
         assertTrue(run("", "join Alex\njoin Steve\nenter Steve\n").contains("To Alex: " + line + "To Steve: " + line + line));
+        assertFalse(run("broadcast:\n  enter: false\n", EXIT).contains("Steve has"));
     }
 
     @Test

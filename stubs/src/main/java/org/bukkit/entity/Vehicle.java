@@ -14,10 +14,8 @@ public class Vehicle extends Entity {
     public Entity getPassenger() { return passenger; }
     public void setPassenger(Entity passenger) { this.passenger = passenger; }
     public void remove() { world.out.println("Removed the minecart at " + location); }
-    public boolean eject() {
-        if (passenger == null) return false;
-        world.out.println("Ejected " + ((Player) passenger).getName() + " from the minecart");
+    public void eject() {
+        if (passenger != null) world.out.println("Ejected " + ((Player) passenger).getName() + " from the minecart");
         passenger = null;
-        return true;
     }
 }

@@ -13,7 +13,8 @@ public class FileConfiguration {
 
     public class Options {
         public void copyDefaults(boolean copy) {
-            if (copy) defaults.forEach((path, value) -> { if (get(path) == null) set(path, value); });
+            if (copy) defaults.keySet().stream().filter(path -> get(path) == null && !(get(path.replaceAll("\\.[^.]+$", "")) instanceof Boolean))
+                .toList().forEach(path -> set(path, defaults.get(path))); // a value set as a section's parent is kept
         }
     }
 
