@@ -39,12 +39,8 @@ public class MTMain extends JavaPlugin {
     		Player p = (Player) sender;
     		if (p.hasPermission("mt.minecart")) {
     			
-    			Material mat = Material.MINECART;
-    			ChatColor color = ChatColor.BLUE;
-    			ItemStack stack = new ItemStack(mat, 1);
-    			
-    			p.getInventory().addItem(stack);
-    			p.sendMessage(color + " [MinecartToolbox] You now have a minecart!");
+    			p.getInventory().addItem(new ItemStack(Material.MINECART, 1));
+    			p.sendMessage(ChatColor.BLUE + " [MinecartToolbox] You now have a minecart!");
     			
     		}
     		else {
@@ -54,17 +50,16 @@ public class MTMain extends JavaPlugin {
     	else if (cmdLabel.equalsIgnoreCase("mt") && args.length == 1) {
     		String eject = args[0];
 	    		if (eject == args[0]) {
-	    			ChatColor Blue = ChatColor.BLUE;
 	    			Player p = (Player) sender;
 	    			String playername = p.getName();
 	    			if (p.hasPermission("mt.eject")) {
 	    				MTVehicleListener.cart = !MTVehicleListener.cart;
 	    				if (MTVehicleListener.cart) {
-	    					sender.sendMessage(Blue + " [MinecartToolbox] Enabled ejection!");
+	    					sender.sendMessage(ChatColor.BLUE + " [MinecartToolbox] Enabled ejection!");
 	    					this.log.info("[MinecartToolbox] " + playername + " has enabled ejection!");
 	    				}
 	    				else {
-	    					sender.sendMessage(Blue + "[MinecartToolbox] Disabled ejection!");
+	    					sender.sendMessage(ChatColor.BLUE + "[MinecartToolbox] Disabled ejection!");
 	    					this.log.info("[MinecartToolbox] " + playername + " has disabled ejection!");
 	    				}
 	    			}
