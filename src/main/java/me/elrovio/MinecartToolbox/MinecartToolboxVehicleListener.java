@@ -29,8 +29,8 @@ public class MinecartToolboxVehicleListener implements Listener {
          
           if (event.getEntered() instanceof Player && plugin.getConfigsetup().enter) {
               Player p = (Player) event.getEntered();
-              String playerNAME = p.getName();
-              p.getServer().broadcastMessage("[MinecartToolbox] " + playerNAME + " has entered a minecart!");
+              String playerName = p.getName();
+              p.getServer().broadcastMessage("[MinecartToolbox] " + playerName + " has entered a minecart!");
               
           }
     }
