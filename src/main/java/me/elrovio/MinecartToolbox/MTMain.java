@@ -53,8 +53,8 @@ public class MTMain extends JavaPlugin {
 	    			Player p = (Player) sender;
 	    			String playername = p.getName();
 	    			if (p.hasPermission("mt.eject")) {
-	    				MTVehicleListener.cart = !MTVehicleListener.cart;
-	    				if (MTVehicleListener.cart) {
+	    				MTVehicleListener.ejectOnCollision = !MTVehicleListener.ejectOnCollision;
+	    				if (MTVehicleListener.ejectOnCollision) {
 	    					sender.sendMessage(ChatColor.BLUE + " [MinecartToolbox] Enabled ejection!");
 	    					this.log.info("[MinecartToolbox] " + playername + " has enabled ejection!");
 	    				}

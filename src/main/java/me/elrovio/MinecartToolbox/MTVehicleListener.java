@@ -16,7 +16,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class MTVehicleListener extends VehicleListener {
 
-	public static boolean cart = false;
+	public static boolean ejectOnCollision = false;
 	
     @Override
     public void onVehicleEnter(VehicleEnterEvent event) {
@@ -47,7 +47,7 @@ public class MTVehicleListener extends VehicleListener {
     		World world = vehicle.getWorld();
     		Location loc = vehicle.getLocation();
     		
-    		if (MTVehicleListener.cart == true) {
+    		if (ejectOnCollision) {
     		
     		vehicle.eject();
     		
